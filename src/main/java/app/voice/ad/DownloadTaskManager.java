@@ -1,0 +1,118 @@
+package app.voice.ad;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.core.app.NotificationCompat;
+
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.xlx.speech.voicereadsdk.R;
+import com.xlx.speech.voicereadsdk.bean.DownloadInfo;
+
+import java.io.File;
+
+public class DownloadTaskManager {
+
+    public BaseDownloadTask task;
+    public DownloadCallback listener;
+    public final SharedPreferences prefs;
+
+    public DownloadInfo startDownload(final DownloadInfo info) {
+        final BaseDownloadTask task = FileDownloader.getImpl().create(info.getUrl());
+        task.setPath(info.getSavePath());
+
+        Context context = this.context;
+        String title = info.getTitle();
+        String adId = info.getAdId();
+        String logId = info.getLogId();
+        String packageName = info.getPackageName();
+        if (context != null && title != null) {
+            DownloadNotifications.context = context;
+            int notificationId = packageName.hashCode();
+            DownloadNotifications.titles.put(notificationId, title);
+            DownloadNotifications.progresses.put(notificationId, 0);
+            DownloadNotifications.notificationManager =
+                    (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channelId");
+            builder.setContentTitle(title).setProgress(100, 0, false)
+                    .setSmallIcon(R.drawable.xlx_voice_notification_icon).setWhen(System.currentTimeMillis())
+                    .setOnlyAlertOnce(true).setVibrate(new long[]{0L}).setDefaults(8).setSound(null).setAutoCancel(true);
+            Notification notification = builder.build();
+            notification.flags = 2;
+            if (Build.VERSION.SDK_INT >= 26) {
+                NotificationChannel channel = new NotificationChannel("channelId", "\u4e0b\u8f7d\u901a\u77e5", 1);
+                channel.setSound(null, null);
+                channel.enableLights(false);
+                channel.enableVibration(false);
+                channel.setVibrationPattern(new long[]{0L});
+                DownloadNotifications.notificationManager.createNotificationChannel(channel);
+            }
+            builder.setContentIntent(DownloadNotifications.createContentIntent(notificationId, context, adId, logId, packageName));
+            DownloadNotifications.builders.put(notificationId, builder);
+            DownloadNotifications.notificationManager.notify(notificationId, notification);
+        }
+
+        this.task = task.setListener(new FileDownloadLargeFileListener() {
+
+        });
+        this.task.start();
+
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(FileNameUtil.encode(info.getSavePath()), this.task.getId());
+        editor.apply();
+        return info;
+    }
+
+
+    public interface DownloadCallback {
+
+    }
+
+    public Context context;
+
+    public DownloadTaskManager(Context context) {
+        this.context = context.getApplicationContext();
+        prefs = context.getSharedPreferences("xlx_voice_download_ids", Context.MODE_PRIVATE);
+        FileDownloader.setup(this.context);
+    }
+
+    public String getApkPath(String savePath) {
+        return context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
+                + File.separator + savePath + ".apk";
+    }
+
+    public int getStatus2(String savePath) {
+        int id = prefs.getInt(FileNameUtil.encode(savePath), -1);
+        if(id != -1) {
+            return FileDownloader.getImpl().getStatus(id, savePath);
+        } else {
+            return -1;
+        }
+    }
+
+    public static final int PENDING = 1;
+    public static final int STARTED = 6;
+    public static final int CONNECTED = 2;
+    public static final int COMPLETED = -3;
+    public static final int PROGRESS = 3;
+
+    public boolean isDownloadActive(String savePath) {
+        int status = getStatus2(savePath);
+        switch (status) {
+            case PENDING:
+            case STARTED:
+            case CONNECTED:
+            case PROGRESS:
+                return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.voice.ui;
+
+import network.ApiCallback;
+import network.ApiError;
+import com.xlx.speech.voicereadsdk.entrance.SpeechVoiceManager;
+import com.xlx.speech.voicereadsdk.ui.activity.SpeechVoiceMultipleRewardSingleActivity;
+import widget.LoadingDialog;
+
+public class SingleAdCallback extends ApiCallback {
+    public final SpeechVoiceMultipleRewardSingleActivity activity;
+    public final LoadingDialog dialog;
+
+    public SingleAdCallback(SpeechVoiceMultipleRewardSingleActivity activity, LoadingDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        if ((Boolean) data) {
+            SpeechVoiceManager voiceManager = SpeechVoiceManager.getVoiceManager();
+            voiceManager.getSingleAdDetail(voiceManager.getAdSlot(), "",
+                    new AdLoadCallback(activity, dialog, voiceManager));
+        } else {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        super.onError(error);
+        dialog.dismiss();
+    }
+}
