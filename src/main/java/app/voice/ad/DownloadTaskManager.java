@@ -60,7 +60,38 @@ public class DownloadTaskManager {
         }
 
         this.task = task.setListener(new FileDownloadLargeFileListener() {
+            @Override
+            protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+            }
 
+            @Override
+            protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                int percent = totalBytes > 0 ? (int) (soFarBytes * 100 / totalBytes) : 0;
+                DownloadNotifications.updateProgress(info.getPackageName(), soFarBytes, totalBytes, percent);
+            }
+
+            @Override
+            protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+            }
+
+            @Override
+            protected void completed(BaseDownloadTask task) {
+                long total = task.getLargeFileTotalBytes();
+                DownloadNotifications.updateProgress(info.getPackageName(), total, total, 100);
+                if (listener != null) {
+                    listener.onDownloadComplete(info.getSavePath());
+                }
+            }
+
+            @Override
+            protected void error(BaseDownloadTask task, Throwable e) {
+                DownloadNotifications.updateProgress(info.getPackageName(),
+                        task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes(), -1);
+            }
+
+            @Override
+            protected void warn(BaseDownloadTask task) {
+            }
         });
         this.task.start();
 
@@ -72,7 +103,7 @@ public class DownloadTaskManager {
 
 
     public interface DownloadCallback {
-
+        void onDownloadComplete(String savePath);
     }
 
     public Context context;

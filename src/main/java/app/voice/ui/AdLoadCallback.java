@@ -5,7 +5,7 @@ import app.voice.ad.ToastUtil;
 import com.xlx.speech.voicereadsdk.entrance.SpeechVoiceManager;
 import com.xlx.speech.voicereadsdk.entrance.VoiceAdLoadListener;
 import com.xlx.speech.voicereadsdk.ui.activity.SpeechVoiceMultipleRewardSingleActivity;
-import widget.LoadingDialog;
+import app.voice.dialog.LoadingDialog;
 
 public class AdLoadCallback implements VoiceAdLoadListener {
     public final SpeechVoiceMultipleRewardSingleActivity activity;

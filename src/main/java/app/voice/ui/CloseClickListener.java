@@ -11,7 +11,7 @@ public class CloseClickListener extends ClickListenerBase {
     public final SpeechVoiceFuzzyLandingActivity activity;
 
     @Override
-    public void handleClick(View view) {
+    public void onViewClick(View view) {
         // The activity's fields are read at click time, not when the listener is built.
         AdActionHelper.performAction(
                 activity,

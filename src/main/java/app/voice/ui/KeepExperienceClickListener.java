@@ -7,23 +7,23 @@ import com.xlx.speech.voicereadsdk.ui.activity.SpeechVoiceMultipleRewardMissionC
 import java.util.HashMap;
 
 import app.voice.ad.ClickListenerBase;
-import app.voice.analytics.Analytics;
-import app.voice.analytics.AnalyticsManager;
-import app.voice.net.ParamUtil;
+import app.voice.report.Analytics;
+import app.voice.report.AnalyticsManager;
+import app.voice.net.RequestBodyBuilder;
 
 public class KeepExperienceClickListener extends ClickListenerBase {
     public final SpeechVoiceMultipleRewardMissionContinueActivity activity;
 
     @Override
-    public void handleClick(View v) {
-        Analytics.logEvent("keepexperience_drop_click");
+    public void onViewClick(View v) {
+        Analytics.onEvent("keepexperience_drop_click");
         String tagId = activity.c.getTagId();
         AdAvailabilityCallback callback = new AdAvailabilityCallback(activity);
         AnalyticsManager manager = AnalyticsManager.Holder.INSTANCE;
         // The request body carries only the tag id, under "tagId".
         HashMap map = new HashMap<>();
         map.put("tagId", tagId);
-        manager.service.checkTagAvailable(ParamUtil.createBody(map)).enqueue(callback);
+        manager.api.checkTagAvailable(RequestBodyBuilder.create(map)).enqueue(callback);
     }
 
     public KeepExperienceClickListener(SpeechVoiceMultipleRewardMissionContinueActivity activity) {

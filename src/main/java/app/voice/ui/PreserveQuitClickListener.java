@@ -5,7 +5,7 @@ import android.view.View;
 import app.voice.ad.ActivityRouter;
 import app.voice.ad.ClickListenerBase;
 import com.xlx.speech.voicereadsdk.ui.activity.SpeechVoiceMultipleRewardReservedActivity;
-import report.Analytics;
+import app.voice.report.Analytics;
 
 public class PreserveQuitClickListener extends ClickListenerBase {
 
@@ -14,7 +14,7 @@ public class PreserveQuitClickListener extends ClickListenerBase {
 
     @Override
     public void onClick(View v) {
-        Analytics.track("preserve_quit_click");
+        Analytics.onEvent("preserve_quit_click");
 
         ActivityRouter.Holder.INSTANCE.closeAll();
     }

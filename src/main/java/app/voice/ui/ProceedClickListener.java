@@ -3,10 +3,10 @@ package app.voice.ui;
 import android.view.View;
 
 import app.voice.ad.ClickListenerBase;
-import network.ApiCallback;
-import network.ParamUtil;
-import report.Analytics;
-import report.AnalyticsManager;
+import app.voice.net.ApiCallback;
+import app.voice.net.RequestBodyBuilder;
+import app.voice.report.Analytics;
+import app.voice.report.AnalyticsManager;
 import com.xlx.speech.voicereadsdk.ui.activity.SpeechVoiceMultipleRewardReservedActivity;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class ProceedClickListener extends ClickListenerBase {
             String tagId = activity.adDetail.getTagId();
             HashMap map = new HashMap<>();
             map.put("tagId", tagId);
-            manager.apiService.reserveTag(ParamUtil.create(map))
+            manager.api.reserveTag(RequestBodyBuilder.create(map))
                     .enqueue(new ApiCallback<Object>() {
                         @Override
                         public void onSuccess(Object data) {
@@ -34,7 +34,7 @@ public class ProceedClickListener extends ClickListenerBase {
                     });
         }
 
-        Analytics.track("preserve_proceed_click");
+        Analytics.onEvent("preserve_proceed_click");
 
         activity.goNext();
     }

@@ -3,7 +3,7 @@ package app.voice.ui;
 import android.view.View;
 
 import app.voice.ad.ClickListenerBase;
-import report.Analytics;
+import app.voice.report.Analytics;
 import com.xlx.speech.voicereadsdk.ui.activity.SpeechVoiceMultipleRewardLandingActivity;
 
 public class QuitClickListener extends ClickListenerBase {
@@ -16,7 +16,7 @@ public class QuitClickListener extends ClickListenerBase {
 
     @Override
     public void onClick(View v) {
-        Analytics.track("experience_quit_click");
+        Analytics.onEvent("experience_quit_click");
         activity.quitExperience();
     }
 }

@@ -1,10 +1,10 @@
 package app.voice.ui;
 
-import network.ApiCallback;
-import network.ApiError;
+import app.voice.net.ApiCallback;
+import app.voice.net.ApiError;
 import com.xlx.speech.voicereadsdk.entrance.SpeechVoiceManager;
 import com.xlx.speech.voicereadsdk.ui.activity.SpeechVoiceMultipleRewardSingleActivity;
-import widget.LoadingDialog;
+import app.voice.dialog.LoadingDialog;
 
 public class SingleAdCallback extends ApiCallback {
     public final SpeechVoiceMultipleRewardSingleActivity activity;

@@ -1,0 +1,7 @@
+package app.voice.core;
+
+public interface AdController {
+    interface Callback {
+        void onAction();
+    }
+}

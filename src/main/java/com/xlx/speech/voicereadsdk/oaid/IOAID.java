@@ -1,0 +1,5 @@
+package com.xlx.speech.voicereadsdk.oaid;
+
+public interface IOAID {
+    void doGet(IGetter getter);
+}
