@@ -1,6 +1,5 @@
 package app.voice.report;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +9,7 @@ import app.voice.net.RequestBodyBuilder;
 public class Analytics {
 
     public static void onEvent(String id) {
-        onEvent(id, Collections.emptyMap());
+        onEvent(id, new HashMap<>());
     }
 
     public static void onEvent(String id, Map params) {
