@@ -102,8 +102,8 @@ public class DownloadTest {
     assertEquals("\u4e0b\u8f7d\u5b8c\u6210", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     assertEquals(APK_TYPE, shadowOf(notification.contentIntent).getSavedIntent().getType());
 
-    Host.waitFor(() -> count("/report/installStart") == 1);
-    assertEquals(1, count("/report/downloadStart"));
+    Host.waitFor(() -> count("/report/installStart {\"logId\":\"log-1\",\"packageName\":\"com.example.reader\"}") == 1);
+    assertEquals(1, count("/report/downloadStart {\"logId\":\"log-1\"}"));
     assertEquals(1, count("/report/appInfo"));
     assertEquals(1, count("/report/event {\"eventId\":\"landing_download_click\""));
 
@@ -133,7 +133,7 @@ public class DownloadTest {
 
     app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.other")));
     app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + ad.packageName)));
-    Host.waitFor(() -> count("/report/installed") == 1);
+    Host.waitFor(() -> count("/report/installed {\"logId\":\"log-1\",\"packageName\":\"com.example.reader\"}") == 1);
     assertEquals(Collections.singletonList(ad.packageName), installed);
     NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     Notification notification = shadowOf(notifications).getNotification(ad.packageName.hashCode());
