@@ -50,7 +50,7 @@ public class DownloadNotifications {
             builder.setProgress(0, 0, false).setContentText("\u4e0b\u8f7d\u5b8c\u6210");
         } else {
             builder.setProgress(100, percent, false)
-                    .setContentText(soFarBytes * 100 / Math.max(totalBytes, 1) + "%");
+                    .setContentText(percent + "%");
         }
         notificationManager.notify(notificationId, builder.build());
     }

@@ -124,6 +124,20 @@ public class DownloadTest {
   }
 
   @Test
+  public void unknownLengthShowsThePercentHandedIn() throws Exception {
+    ad.downloadUrl += "?chunked";
+    downloader.onDownloadClick(ad, true);
+    NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    CharSequence[] text = new CharSequence[1];
+    Host.waitFor(() -> (text[0] = shadowOf(notifications).getNotification(ad.packageName.hashCode())
+        .extras.getCharSequence(Notification.EXTRA_TEXT)) != null);
+    assertEquals("0%", text[0].toString());
+    gate.countDown();
+    Host.waitFor(() -> "\u4e0b\u8f7d\u5b8c\u6210".equals(shadowOf(notifications)
+        .getNotification(ad.packageName.hashCode()).extras.getCharSequence(Notification.EXTRA_TEXT).toString()));
+  }
+
+  @Test
   public void packageAddedTellsListenersReportsAndCompletesTheNotification() throws Exception {
     List<String> installed = new ArrayList<>();
     AppDownloader.InstallListener listener = installed::add;

@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import app.voice.ad.AppDownloader;
@@ -75,11 +76,14 @@ public final class Host {
     return URI.create(RuntimeEnvironment.getApplication().getString(R.string.xlx_voice_server_url)).getPort();
   }
 
-  /** A loopback server that serves the given bytes at /app.apk once the gate opens; returns its url. */
+  /**
+   * A loopback server that serves the given bytes at /app.apk once the gate opens, without a length
+   * (chunked) when the url has a query; returns its url.
+   */
   public static String serveApk(HttpServer[] holder, byte[] apk, CountDownLatch gate) throws IOException {
     HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
     server.createContext("/app.apk", exchange -> {
-      exchange.sendResponseHeaders(200, apk.length);
+      exchange.sendResponseHeaders(200, exchange.getRequestURI().getQuery() == null ? apk.length : 0);
       try (OutputStream out = exchange.getResponseBody()) {
         out.write(apk, 0, 4);
         out.flush();
@@ -89,6 +93,7 @@ public final class Host {
         throw new IOException(e);
       }
     });
+    server.setExecutor(Executors.newCachedThreadPool()); // FileDownloader connects twice; each is served
     server.start();
     holder[0] = server;
     return "http://localhost:" + server.getAddress().getPort() + "/app.apk";
