@@ -19,10 +19,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AdServerStandIn {
   public static final int DEFAULT_PORT = 18765;
@@ -32,7 +31,7 @@ public class AdServerStandIn {
   private final JsonArray tags;
   private final JsonObject answers;
   /** Each request received, as "path body". */
-  public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+  public final List<String> requests = new CopyOnWriteArrayList<>();
 
   public AdServerStandIn(File adsFile, int port) throws IOException {
     JsonObject file = new JsonParser().parse(new String(Files.readAllBytes(adsFile.toPath()),
