@@ -107,10 +107,10 @@ public class AppDownloader {
             InstallTracker.report(appInfo);
             statReported = true;
         }
-        if (!TextUtils.isEmpty(logId)) {
+        if (TextUtils.isEmpty(logId)) {
             logId = adResult.logId;
         }
-        if (!TextUtils.isEmpty(tagId)) {
+        if (TextUtils.isEmpty(tagId)) {
             tagId = adResult.tagId;
         }
         if (!isInstalled()) {
@@ -145,6 +145,9 @@ public class AppDownloader {
 
     public void launchApp () {
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntent == null) {
+            return;
+        }
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(launchIntent);
     }

@@ -22,7 +22,9 @@ public class DeviceIds {
         StringBuilder sb = new StringBuilder();
         try {
             String deviceId = tm.getDeviceId();
-            sb.append(deviceId);
+            if (deviceId != null) {
+                sb.append(deviceId);
+            }
         } catch (Exception ex) {}
 
         try {

@@ -45,8 +45,8 @@ public class DeviceUuidUtils {
                     writeUuidToFiles(files, minorUuid);
                     writeUuidToFiles(internalUuidFiles, minorUuid);
                 }
-            } else if(TextUtils.equals(uuid, minorUuid)) {
-                sp.edit().putString("minor_uuid", minorUuid).apply();
+            } else if(!TextUtils.equals(uuid, minorUuid)) {
+                sp.edit().putString("minor_uuid", uuid).apply();
             }
         } else {
             files = internalUuidFiles;
@@ -62,8 +62,8 @@ public class DeviceUuidUtils {
                     uuid = minorUuid;
                     writeUuidToFiles(files, minorUuid);
                 }
-            } else if(TextUtils.equals(uuid, minorUuid)) {
-                sp.edit().putString("minor_uuid", minorUuid).apply();
+            } else if(!TextUtils.equals(uuid, minorUuid)) {
+                sp.edit().putString("minor_uuid", uuid).apply();
             }
         }
         return uuid;

@@ -44,6 +44,7 @@ public class DownloadTaskManager {
             builder.setContentTitle(title).setProgress(100, 0, false)
                     .setSmallIcon(R.drawable.xlx_voice_notification_icon).setWhen(System.currentTimeMillis())
                     .setOnlyAlertOnce(true).setVibrate(new long[]{0L}).setDefaults(8).setSound(null).setAutoCancel(true);
+            builder.setContentIntent(DownloadNotifications.createContentIntent(notificationId, context, adId, logId, packageName));
             Notification notification = builder.build();
             notification.flags = 2;
             if (Build.VERSION.SDK_INT >= 26) {
@@ -54,7 +55,6 @@ public class DownloadTaskManager {
                 channel.setVibrationPattern(new long[]{0L});
                 DownloadNotifications.notificationManager.createNotificationChannel(channel);
             }
-            builder.setContentIntent(DownloadNotifications.createContentIntent(notificationId, context, adId, logId, packageName));
             DownloadNotifications.builders.put(notificationId, builder);
             DownloadNotifications.notificationManager.notify(notificationId, notification);
         }

@@ -1,5 +1,6 @@
 package app.voice.ui;
 
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.JsResult;
@@ -26,8 +27,12 @@ public class LocationChromeClient extends WebChromeClient {
     public void onPermissionRequest(PermissionRequest request) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] resources = request.getResources();
+            Uri origin = request.getOrigin();
+            Uri landing = Uri.parse(activity.adDetail.landingUrl);
+            boolean landingPage = TextUtils.equals(origin.getScheme(), landing.getScheme())
+                    && TextUtils.equals(origin.getAuthority(), landing.getAuthority());
             for (String resource : resources) {
-                if (TextUtils.equals(resource, PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+                if (landingPage && TextUtils.equals(resource, PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
                     request.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
                     return;
                 }

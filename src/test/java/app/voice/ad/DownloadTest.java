@@ -113,6 +113,8 @@ public class DownloadTest {
     PackageInfo installed = new PackageInfo();
     installed.packageName = ad.packageName;
     shadowOf(app.getPackageManager()).installPackage(installed);
+    downloader.onDownloadClick(ad, false);
+    assertNull("an app with no launcher screen opens nothing", shadowOf(app).getNextStartedActivity());
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     ComponentName main = new ComponentName(ad.packageName, ad.packageName + ".Main");
     shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);

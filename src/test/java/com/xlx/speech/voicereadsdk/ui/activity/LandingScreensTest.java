@@ -173,15 +173,16 @@ public class LandingScreensTest {
     assertTrue(chrome.onJsAlert(screen.webView, ad.landingUrl, "hi", new JsResult(r -> confirmed[0] = r.getResult())));
     assertTrue(confirmed[0]);
     List<String> granted = new ArrayList<>();
-    for (String resource : new String[] {PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE}) {
+    for (String[] ask : new String[][] {{"http://localhost/", PermissionRequest.RESOURCE_VIDEO_CAPTURE},
+        {"http://localhost/", PermissionRequest.RESOURCE_AUDIO_CAPTURE}, {"https://other.example/", PermissionRequest.RESOURCE_AUDIO_CAPTURE}}) {
       chrome.onPermissionRequest(new PermissionRequest() {
-        public Uri getOrigin() { return null; }
-        public String[] getResources() { return new String[] {resource}; }
+        public Uri getOrigin() { return Uri.parse(ask[0]); }
+        public String[] getResources() { return new String[] {ask[1]}; }
         public void grant(String[] resources) { granted.addAll(List.of(resources)); }
         public void deny() { }
       });
     }
-    assertEquals(List.of(PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted);
+    assertEquals("only the landing page's origin gets the microphone", List.of(PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted);
     chrome.onReceivedTitle(screen.webView, "Shop");
     assertEquals("Shop", screen.titleBar.getTitle().toString());
 
