@@ -15,9 +15,9 @@ public class CloseClickListener extends ClickListenerBase {
         // The activity's fields are read at click time, not when the listener is built.
         AdActionHelper.performAction(
                 activity,
-                activity.m,
-                activity.l,
-                activity.d
+                activity.downloader,
+                activity.overPage,
+                activity.adDetail
         );
     }
 

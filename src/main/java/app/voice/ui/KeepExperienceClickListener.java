@@ -17,7 +17,7 @@ public class KeepExperienceClickListener extends ClickListenerBase {
     @Override
     public void onViewClick(View v) {
         Analytics.onEvent("keepexperience_drop_click");
-        String tagId = activity.c.getTagId();
+        String tagId = activity.adDetail.getTagId();
         AdAvailabilityCallback callback = new AdAvailabilityCallback(activity);
         AnalyticsManager manager = AnalyticsManager.Holder.INSTANCE;
         // The request body carries only the tag id, under "tagId".

@@ -10,8 +10,8 @@ public class LandingDownloadCallback implements AppDownloader.InstallListener {
 
     @Override
     public void onInstalled(String packageName) {
-        // Uses the fixed label when activity.l is null.
-        activity.k.setText(activity.l != null ? activity.l.getButtonMsg() : "打开");
+        // Uses the fixed label when activity.overPage is null.
+        activity.actionButton.setText(activity.overPage != null ? activity.overPage.getButtonMsg() : "打开");
     }
 
     public LandingDownloadCallback(SpeechVoiceFuzzyLandingActivity activity) {

@@ -19,7 +19,7 @@ public class RewardCounterUpdater implements ValueAnimator.AnimatorUpdateListene
 
         // intValue truncates toward zero, so 12.7 shows "12". Otherwise the shared decimal format
         // is applied.
-        activity.P.setText(integerOnly ? String.valueOf(animatedFraction.intValue()) : DecimalFormats.decimalFormat.format(animatedFraction.floatValue()));
+        activity.rewardText.setText(integerOnly ? String.valueOf(animatedFraction.intValue()) : DecimalFormats.decimalFormat.format(animatedFraction.floatValue()));
     }
 
     public RewardCounterUpdater(SpeechVoiceMultipleRewardSingleActivity activity, boolean integerOnly) {

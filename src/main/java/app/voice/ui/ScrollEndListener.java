@@ -13,8 +13,8 @@ public class ScrollEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         // Acts only when the animation ends at the top (scrollY 0). Any other end position does
         // nothing.
-        if (activity.A.getScrollY() == 0) {
-            activity.u();
+        if (activity.scrollView.getScrollY() == 0) {
+            activity.countUpReward();
         }
     }
 

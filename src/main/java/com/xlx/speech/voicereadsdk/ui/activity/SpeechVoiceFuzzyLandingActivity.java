@@ -14,32 +14,29 @@ import app.voice.ui.CloseClickListener;
 import app.voice.ui.LandingDownloadCallback;
 
 public class SpeechVoiceFuzzyLandingActivity extends Activity {
-    /** The ad. */
-    public SingleAdDetailResult d;
-    /** The ad's over page; may be null. */
-    public OverPageResult l;
-    /** The ad's downloader. */
-    public AppDownloader m;
-    /** The action button. */
-    public TextView k;
+    public SingleAdDetailResult adDetail;
+    /** May be null. */
+    public OverPageResult overPage;
+    public AppDownloader downloader;
+    public TextView actionButton;
     public LandingDownloadCallback downloadCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xlx_voice_activity_fuzzy_landing);
-        d = (SingleAdDetailResult) getIntent().getSerializableExtra(SpeechVoiceManager.EXTRA_AD);
-        l = d.overPage;
-        m = AppDownloader.getInstance(this, d.adId, d.logId, d.packageName);
-        k = findViewById(R.id.xlx_voice_btn_action);
-        k.setOnClickListener(new CloseClickListener(this));
+        adDetail = (SingleAdDetailResult) getIntent().getSerializableExtra(SpeechVoiceManager.EXTRA_AD);
+        overPage = adDetail.overPage;
+        downloader = AppDownloader.getInstance(this, adDetail.adId, adDetail.logId, adDetail.packageName);
+        actionButton = findViewById(R.id.xlx_voice_btn_action);
+        actionButton.setOnClickListener(new CloseClickListener(this));
         downloadCallback = new LandingDownloadCallback(this);
-        m.addListener(downloadCallback);
+        downloader.addListener(downloadCallback);
     }
 
     @Override
     protected void onDestroy() {
-        m.removeListener(downloadCallback);
+        downloader.removeListener(downloadCallback);
         super.onDestroy();
     }
 }

@@ -10,14 +10,13 @@ import com.xlx.speech.voicereadsdk.entrance.SpeechVoiceManager;
 import app.voice.ui.KeepExperienceClickListener;
 
 public class SpeechVoiceMultipleRewardMissionContinueActivity extends Activity {
-    /** The ad. */
-    public SingleAdDetailResult c;
+    public SingleAdDetailResult adDetail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xlx_voice_activity_reward_mission_continue);
-        c = (SingleAdDetailResult) getIntent().getSerializableExtra(SpeechVoiceManager.EXTRA_AD);
+        adDetail = (SingleAdDetailResult) getIntent().getSerializableExtra(SpeechVoiceManager.EXTRA_AD);
         findViewById(R.id.xlx_voice_btn_keep).setOnClickListener(new KeepExperienceClickListener(this));
     }
 }

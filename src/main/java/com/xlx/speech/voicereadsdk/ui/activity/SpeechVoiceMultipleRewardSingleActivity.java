@@ -23,18 +23,16 @@ import app.voice.ui.SingleAdCallback;
 public class SpeechVoiceMultipleRewardSingleActivity extends Activity {
     public SingleAdDetailResult adDetail;
     public boolean adLoaded;
-    /** The reward text. */
-    public TextView P;
-    /** The page's scroll view. */
-    public ScrollView A;
+    public TextView rewardText;
+    public ScrollView scrollView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xlx_voice_activity_reward_single);
         adDetail = (SingleAdDetailResult) getIntent().getSerializableExtra(SpeechVoiceManager.EXTRA_AD);
-        P = findViewById(R.id.xlx_voice_tv_reward);
-        A = findViewById(R.id.xlx_voice_scroll);
+        rewardText = findViewById(R.id.xlx_voice_tv_reward);
+        scrollView = findViewById(R.id.xlx_voice_scroll);
         findViewById(R.id.xlx_voice_btn_continue).setOnClickListener(v -> {
             LoadingDialog dialog = LoadingDialog.create(this);
             dialog.show();
@@ -43,13 +41,13 @@ public class SpeechVoiceMultipleRewardSingleActivity extends Activity {
         });
 
         // 滚动到顶部后开始数奖励
-        ObjectAnimator scroll = ObjectAnimator.ofInt(A, "scrollY", 0);
+        ObjectAnimator scroll = ObjectAnimator.ofInt(scrollView, "scrollY", 0);
         scroll.setDuration(300);
         scroll.addListener(new ScrollEndListener(this));
         scroll.start();
     }
 
-    public void u() {
+    public void countUpReward() {
         float rewardCount = adDetail.rewardInfo.getRewardCount();
         ValueAnimator animator = ValueAnimator.ofFloat(0, rewardCount);
         animator.setDuration(800);

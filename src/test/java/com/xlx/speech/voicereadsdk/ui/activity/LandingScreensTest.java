@@ -113,15 +113,15 @@ public class LandingScreensTest {
   @Test
   public void fuzzyLandingPerformsTheActionAndShowsTheOverPageTextOnceInstalled() throws Exception {
     SpeechVoiceFuzzyLandingActivity withOverPage = open(SpeechVoiceFuzzyLandingActivity.class, ad);
-    withOverPage.k.performClick();
+    withOverPage.actionButton.performClick();
     waitForEvent("landing_download_click");
-    assertNotNull(withOverPage.m.downloader.task);
+    assertNotNull(withOverPage.downloader.downloader.task);
 
     ad.overPage = null;
     SpeechVoiceFuzzyLandingActivity without = open(SpeechVoiceFuzzyLandingActivity.class, ad);
     installed();
-    assertEquals("Try it", withOverPage.k.getText().toString());
-    assertEquals("\u6253\u5f00", without.k.getText().toString());
+    assertEquals("Try it", withOverPage.actionButton.getText().toString());
+    assertEquals("\u6253\u5f00", without.actionButton.getText().toString());
   }
 
   @Test

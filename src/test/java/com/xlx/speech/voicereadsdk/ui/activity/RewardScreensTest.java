@@ -168,7 +168,7 @@ public class RewardScreensTest {
   public void singleCountsUpAtTheTopAndContinuesWithTheNextAd() throws Exception {
     SpeechVoiceMultipleRewardSingleActivity single = open(SpeechVoiceMultipleRewardSingleActivity.class, ad);
     idle();
-    assertEquals("30", single.P.getText().toString());
+    assertEquals("30", single.rewardText.getText().toString());
     single.findViewById(R.id.xlx_voice_btn_continue).performClick();
     Host.waitFor(() -> single.adLoaded);
     assertTrue(single.isFinishing());
