@@ -155,12 +155,12 @@ public class AppDownloader {
     public boolean isApkReady() {
         String path = downloader.getApkPath(getApkPath());
         return new File(path).exists() || downloader.isDownloadActive(path)
-                || downloader.getStatus2(path) == DownloadTaskManager.COMPLETED;
+                || downloader.getDownloadStatus(path) == DownloadTaskManager.COMPLETED;
     }
 
     public boolean isDownloadActive() {
         String path = downloader.getApkPath(getApkPath());
-        int status = downloader.getStatus2(path);
+        int status = downloader.getDownloadStatus(path);
         switch (status) {
             case DownloadTaskManager.PENDING:
             case DownloadTaskManager.STARTED:
@@ -173,7 +173,7 @@ public class AppDownloader {
 
     public boolean isDownloadComplete() {
         String path = downloader.getApkPath(getApkPath());
-        int status = downloader.getStatus2(path);
+        int status = downloader.getDownloadStatus(path);
         return (new File(path).exists() && status == DownloadTaskManager.COMPLETED);
     }
 

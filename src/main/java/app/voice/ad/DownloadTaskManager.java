@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.xlx.speech.voicereadsdk.R;
 import com.xlx.speech.voicereadsdk.bean.DownloadInfo;
 
@@ -119,7 +120,7 @@ public class DownloadTaskManager {
                 + File.separator + savePath + ".apk";
     }
 
-    public int getStatus2(String savePath) {
+    public int getDownloadStatus(String savePath) {
         int id = prefs.getInt(FileNameUtil.encode(savePath), -1);
         if(id != -1) {
             return FileDownloader.getImpl().getStatus(id, savePath);
@@ -128,14 +129,14 @@ public class DownloadTaskManager {
         }
     }
 
-    public static final int PENDING = 1;
-    public static final int STARTED = 6;
-    public static final int CONNECTED = 2;
-    public static final int COMPLETED = -3;
-    public static final int PROGRESS = 3;
+    public static final int PENDING = FileDownloadStatus.pending;
+    public static final int STARTED = FileDownloadStatus.started;
+    public static final int CONNECTED = FileDownloadStatus.connected;
+    public static final int COMPLETED = FileDownloadStatus.completed;
+    public static final int PROGRESS = FileDownloadStatus.progress;
 
     public boolean isDownloadActive(String savePath) {
-        int status = getStatus2(savePath);
+        int status = getDownloadStatus(savePath);
         switch (status) {
             case PENDING:
             case STARTED:

@@ -38,7 +38,7 @@ public class WebDownloadListener implements DownloadListener {
             }
 
             // 获取到下载状态
-            if (downloader.getStatus2(path) == -3) {
+            if (downloader.getDownloadStatus(path) == DownloadTaskManager.COMPLETED) {
                 // 获取到了安装包
                 Context context = activity;
                 if (new File(path).exists()) {

@@ -172,13 +172,13 @@ public class DownloadTest {
     listener.onDownloadStart(ad.downloadUrl, "", "", APK_TYPE, APK.length);
     File apk = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
         FileNameUtil.fromUrl(ad.downloadUrl) + ".apk");
-    Host.waitFor(() -> listener.downloader.getStatus2(apk.getPath()) == DownloadTaskManager.PROGRESS);
+    Host.waitFor(() -> listener.downloader.getDownloadStatus(apk.getPath()) == DownloadTaskManager.PROGRESS);
     Files.write(apk.toPath(), APK);
     listener.onDownloadStart(ad.downloadUrl, "", "", APK_TYPE, APK.length);
     assertEquals("\u6b63\u5728\u4e0b\u8f7d\u4e2d...", ShadowToast.getTextOfLatestToast());
 
     gate.countDown();
-    Host.waitFor(() -> listener.downloader.getStatus2(apk.getPath()) == DownloadTaskManager.COMPLETED);
+    Host.waitFor(() -> listener.downloader.getDownloadStatus(apk.getPath()) == DownloadTaskManager.COMPLETED);
     assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
     listener.onDownloadStart(ad.downloadUrl, "", "", APK_TYPE, APK.length);
     Intent install = shadowOf(activity).getNextStartedActivity();
