@@ -4,8 +4,9 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import com.xlx.speech.voicereadsdk.bean.EventBusEntity;
-import com.xlx.speech.voicereadsdk.senduobus.Senduobus;
 import com.xlx.speech.voicereadsdk.ui.activity.SpeechWebLocationActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class AnimationEndListener implements Animation.AnimationListener {
     public final SpeechWebLocationActivity activity;
@@ -22,7 +23,7 @@ public class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 通知关闭语音
-        Senduobus.getDefault().post(EventBusEntity.createCloseVoice());
+        EventBus.getDefault().post(EventBusEntity.createCloseVoice());
         SpeechWebLocationActivity.setTimerStarted(activity, true);
         activity.startTimer();
         activity.callJs("resetTime", null);

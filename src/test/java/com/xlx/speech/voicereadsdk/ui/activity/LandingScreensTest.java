@@ -18,8 +18,8 @@ import com.xlx.speech.voicereadsdk.R;
 import com.xlx.speech.voicereadsdk.bean.EventBusEntity;
 import com.xlx.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 import com.xlx.speech.voicereadsdk.entrance.SpeechVoiceManager;
-import com.xlx.speech.voicereadsdk.senduobus.Senduobus;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
@@ -161,7 +161,7 @@ public class LandingScreensTest {
   @Test
   public void webPageLoadsWithItsClientsAndResetsItsTimeAfterSlidingIn() throws Exception {
     VoiceEvents voice = new VoiceEvents();
-    Senduobus.getDefault().register(voice);
+    EventBus.getDefault().register(voice);
     SpeechWebLocationActivity screen = open(SpeechWebLocationActivity.class, ad);
     ShadowWebView web = shadowOf(screen.webView);
     assertEquals(ad.landingUrl, web.getLastLoadedUrl());
@@ -209,6 +209,6 @@ public class LandingScreensTest {
     assertEquals("resetTime()", web.getLastEvaluatedJavascript());
     shadowOf(screen.getMainLooper()).idleFor(Duration.ofSeconds(ad.targetTime));
     waitForEvent("web_location_time_end");
-    Senduobus.getDefault().unregister(voice);
+    EventBus.getDefault().unregister(voice);
   }
 }
