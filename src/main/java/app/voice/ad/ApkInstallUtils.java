@@ -24,7 +24,7 @@ public class ApkInstallUtils {
 
     public static Intent getInstallIntent(Context context, String apkPath) {
         File file = new File(apkPath);
-        Uri uri = Build.VERSION.SDK_INT >= 24
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(context, AUTHORITY, file) : Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");

@@ -47,9 +47,9 @@ public class DownloadTaskManager {
                     .setOnlyAlertOnce(true).setVibrate(new long[]{0L}).setDefaults(8).setSound(null).setAutoCancel(true);
             builder.setContentIntent(DownloadNotifications.createContentIntent(notificationId, context, adId, logId, packageName));
             Notification notification = builder.build();
-            notification.flags = 2;
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel channel = new NotificationChannel("channelId", "\u4e0b\u8f7d\u901a\u77e5", 1);
+            notification.flags = Notification.FLAG_ONGOING_EVENT;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel channel = new NotificationChannel("channelId", "\u4e0b\u8f7d\u901a\u77e5", NotificationManager.IMPORTANCE_MIN);
                 channel.setSound(null, null);
                 channel.enableLights(false);
                 channel.enableVibration(false);
