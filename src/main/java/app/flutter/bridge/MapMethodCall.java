@@ -103,8 +103,8 @@ public class MapMethodCall extends AbstractResultDelegate {
     }
 
     @Override
-    public void success(Object o) {
-      this.result = o;
+    public void success(Object result) {
+      this.result = result;
     }
   }
 }

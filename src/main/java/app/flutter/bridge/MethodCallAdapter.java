@@ -52,8 +52,8 @@ public class MethodCallAdapter extends AbstractResultDelegate {
     }
 
     @Override
-    public void success(Object o) {
-      result.success(o);
+    public void success(Object result) {
+      this.result.success(result);
     }
   }
 }

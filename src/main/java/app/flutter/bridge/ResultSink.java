@@ -3,10 +3,10 @@ package app.flutter.bridge;
 import androidx.annotation.Nullable;
 
 public interface ResultSink {
-  void error(String errorCode, String message, Object o);
+  void error(String errorCode, String errorMessage, Object errorData);
 
   /**
    * A null result is allowed on success.
    */
-  void success(@Nullable Object o);
+  void success(@Nullable Object result);
 }

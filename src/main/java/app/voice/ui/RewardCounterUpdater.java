@@ -15,11 +15,11 @@ public class RewardCounterUpdater implements ValueAnimator.AnimatorUpdateListene
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Parsing the value's string form accepts any numeric animated value type.
-        BigDecimal animatedFraction = new BigDecimal(valueAnimator.getAnimatedValue().toString());
+        BigDecimal value = new BigDecimal(valueAnimator.getAnimatedValue().toString());
 
         // intValue truncates toward zero, so 12.7 shows "12". Otherwise the shared decimal format
         // is applied.
-        activity.rewardText.setText(integerOnly ? String.valueOf(animatedFraction.intValue()) : DecimalFormats.decimalFormat.format(animatedFraction.floatValue()));
+        activity.rewardText.setText(integerOnly ? String.valueOf(value.intValue()) : DecimalFormats.decimalFormat.format(value.floatValue()));
     }
 
     public RewardCounterUpdater(SpeechVoiceMultipleRewardSingleActivity activity, boolean integerOnly) {
