@@ -11,13 +11,12 @@ public class DatabaseMapUtils {
    * Returns null, not an empty map, when the call has no SQL statement.
    */
   public static Map<String, Object> toSqlMap(MethodCallContext call) {
-    SqlStatement sqlContext;
+    SqlStatement statement = call.getSqlStatement();
     Map<String, Object> map = null;
-    sqlContext = call.getSqlStatement();
-    if (sqlContext != null) {
+    if (statement != null) {
       map = new HashMap<>();
-      map.put("sql", sqlContext.getSql());
-      map.put("arguments", sqlContext.getArguments());
+      map.put("sql", statement.getSql());
+      map.put("arguments", statement.getArguments());
     }
 
     return map;

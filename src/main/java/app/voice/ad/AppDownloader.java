@@ -280,7 +280,6 @@ public class AppDownloader {
     }
 
     private void startInstallForResult(final Activity callbackActivity) {
-        final String packageName = this.packageName;
         final String apkFilePath = downloader.getApkPath(getApkPath());
         if (new File(apkFilePath).exists()) {
             try {

@@ -41,16 +41,15 @@ public class DeviceIds {
             }
         } catch (Exception e) {
         }
-        TelephonyManager tm2 = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
-            String deviceIdAuto = (String)tm2.getClass().getMethod("getDeviceId", int.class).invoke(tm2, 1);
+            String deviceIdAuto = (String)tm.getClass().getMethod("getDeviceId", int.class).invoke(tm, 1);
             if (!sb.toString().contains(deviceIdAuto)) {
                 sb.append(",").append(deviceIdAuto);
             }
         } catch (Exception e) {
         }
         try {
-            String deviceIdAuto = (String)tm2.getClass().getMethod("getDeviceId", int.class).invoke(tm2, 2);
+            String deviceIdAuto = (String)tm.getClass().getMethod("getDeviceId", int.class).invoke(tm, 2);
             if (!sb.toString().contains(deviceIdAuto)) {
                 sb.append(",").append(deviceIdAuto);
             }

@@ -29,7 +29,6 @@ public class DownloadTaskManager {
         final BaseDownloadTask task = FileDownloader.getImpl().create(info.getUrl());
         task.setPath(info.getSavePath());
 
-        Context context = this.context;
         String title = info.getTitle();
         String adId = info.getAdId();
         String logId = info.getLogId();

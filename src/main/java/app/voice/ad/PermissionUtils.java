@@ -14,8 +14,7 @@ public class PermissionUtils {
      * @return true（有权限）or false（无权限）
      */
     public static boolean hasPermission(@NonNull String permission) {
-        boolean granted = ContextCompat.checkSelfPermission(SpeechVoiceSdk.getAdManger().getContext(), permission)
+        return ContextCompat.checkSelfPermission(SpeechVoiceSdk.getAdManger().getContext(), permission)
                 == PackageManager.PERMISSION_GRANTED;
-        return granted;
     }
 }

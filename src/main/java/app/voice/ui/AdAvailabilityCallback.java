@@ -6,14 +6,14 @@ import com.xlx.speech.voicereadsdk.ui.activity.SpeechVoiceMultipleRewardMissionC
 import app.voice.dialog.LoadingDialog;
 import app.voice.net.ApiCallback;
 
-public class AdAvailabilityCallback extends ApiCallback {
+public class AdAvailabilityCallback extends ApiCallback<Boolean> {
     public final SpeechVoiceMultipleRewardMissionContinueActivity activity;
 
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Boolean available) {
         // A false answer does nothing. Unboxing throws if the answer is null.
-        if ((Boolean) o) {
+        if (available) {
             SpeechVoiceManager voiceManager = SpeechVoiceManager.getVoiceManager();
             // The cancelable dialog is shown before the detail request and passed to
             // AdDetailCallback along with the manager.

@@ -2,7 +2,6 @@ package app.voice.ui;
 
 import android.view.View;
 
-import com.xlx.speech.voicereadsdk.component.media.video.VideoPlayerWrapper;
 import com.xlx.speech.voicereadsdk.ui.activity.SpeechVoiceMallLandingActivity;
 
 import java.math.BigDecimal;
@@ -22,7 +21,7 @@ public class CountdownRunnable implements Runnable {
     @Override
     public void run() {
         // 当前播放位置（秒）
-        BigDecimal playTime = new BigDecimal(((VideoPlayerWrapper) activity.videoPlayer)
+        BigDecimal playTime = new BigDecimal(activity.videoPlayer
                 .player.getCurrentPosition()).divide(new BigDecimal(1000),
                 3, BigDecimal.ROUND_HALF_UP);
 
@@ -34,13 +33,11 @@ public class CountdownRunnable implements Runnable {
         if (playTime.compareTo(targetTime) >= 0) {
             // 倒计时结束
             activity.countdownTimer.cancel();
-            {
-                // 隐藏倒计时
-                activity.tipView.setVisibility(View.GONE);
-                activity.tvCountdown.setVisibility(View.GONE);
-                activity.actionView.setVisibility(View.VISIBLE);
-                activity.onCountdownEnd();
-            }
+            // 隐藏倒计时
+            activity.tipView.setVisibility(View.GONE);
+            activity.tvCountdown.setVisibility(View.GONE);
+            activity.actionView.setVisibility(View.VISIBLE);
+            activity.onCountdownEnd();
             return;
         }
         if (playTime.compareTo(warnTime) >= 0) {

@@ -5,7 +5,7 @@ import com.xlx.speech.voicereadsdk.bean.resp.RetryInstallResult;
 import app.voice.net.ApiCallback;
 import app.voice.net.ApiError;
 
-public class RetryInstallCallback extends ApiCallback {
+public class RetryInstallCallback extends ApiCallback<RetryInstallResult> {
     public final RewardPageHost host;
 
     @Override
@@ -20,8 +20,7 @@ public class RetryInstallCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        RetryInstallResult result = (RetryInstallResult) o;
+    public void onSuccess(RetryInstallResult result) {
         // The host's stored result is the same object the handler receives.
         host.retryResult = result;
         host.handleRetryInstall(result);

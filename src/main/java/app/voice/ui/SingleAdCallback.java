@@ -6,7 +6,7 @@ import com.xlx.speech.voicereadsdk.entrance.SpeechVoiceManager;
 import com.xlx.speech.voicereadsdk.ui.activity.SpeechVoiceMultipleRewardSingleActivity;
 import app.voice.dialog.LoadingDialog;
 
-public class SingleAdCallback extends ApiCallback {
+public class SingleAdCallback extends ApiCallback<Boolean> {
     public final SpeechVoiceMultipleRewardSingleActivity activity;
     public final LoadingDialog dialog;
 
@@ -16,8 +16,8 @@ public class SingleAdCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        if ((Boolean) data) {
+    public void onSuccess(Boolean available) {
+        if (available) {
             SpeechVoiceManager voiceManager = SpeechVoiceManager.getVoiceManager();
             voiceManager.getSingleAdDetail(voiceManager.getAdSlot(), "",
                     new AdLoadCallback(activity, dialog, voiceManager));

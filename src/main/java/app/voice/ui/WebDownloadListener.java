@@ -1,6 +1,5 @@
 package app.voice.ui;
 
-import android.content.Context;
 import android.os.Environment;
 import android.webkit.DownloadListener;
 
@@ -40,10 +39,9 @@ public class WebDownloadListener implements DownloadListener {
             // 获取到下载状态
             if (downloader.getDownloadStatus(path) == DownloadTaskManager.COMPLETED) {
                 // 获取到了安装包
-                Context context = activity;
                 if (new File(path).exists()) {
                     try {
-                        context.startActivity(ApkInstallUtils.getInstallIntent(context, path));
+                        activity.startActivity(ApkInstallUtils.getInstallIntent(activity, path));
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
