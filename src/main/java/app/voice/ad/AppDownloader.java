@@ -66,7 +66,7 @@ public class AppDownloader {
     public boolean reported = false;
     public boolean statReported = false;
 
-    public final String getApkPath() {
+    public final String getApkName() {
         return savePrefix + FileNameUtil.encode(packageName);
     }
 
@@ -78,7 +78,7 @@ public class AppDownloader {
             reported = true;
             notifyReportDownloadClick();
         }
-        String savePath = downloader.getApkPath(getApkPath());
+        String savePath = downloader.getApkPath(getApkName());
         if(!isDownloadActive()) {
             info.setSavePath(savePath);
             downloader.startDownload(info);
@@ -153,13 +153,13 @@ public class AppDownloader {
     }
 
     public boolean isApkReady() {
-        String path = downloader.getApkPath(getApkPath());
+        String path = downloader.getApkPath(getApkName());
         return new File(path).exists() || downloader.isDownloadActive(path)
                 || downloader.getDownloadStatus(path) == DownloadTaskManager.COMPLETED;
     }
 
     public boolean isDownloadActive() {
-        String path = downloader.getApkPath(getApkPath());
+        String path = downloader.getApkPath(getApkName());
         int status = downloader.getDownloadStatus(path);
         switch (status) {
             case DownloadTaskManager.PENDING:
@@ -172,7 +172,7 @@ public class AppDownloader {
     }
 
     public boolean isDownloadComplete() {
-        String path = downloader.getApkPath(getApkPath());
+        String path = downloader.getApkPath(getApkName());
         int status = downloader.getDownloadStatus(path);
         return (new File(path).exists() && status == DownloadTaskManager.COMPLETED);
     }
@@ -280,7 +280,7 @@ public class AppDownloader {
     }
 
     private void startInstallForResult(final Activity callbackActivity) {
-        final String apkFilePath = downloader.getApkPath(getApkPath());
+        final String apkFilePath = downloader.getApkPath(getApkName());
         if (new File(apkFilePath).exists()) {
             try {
                 Intent intent = ApkInstallUtils.getInstallIntent(callbackActivity, apkFilePath);
@@ -295,7 +295,7 @@ public class AppDownloader {
     }
 
     private void startInstall(final Context context) {
-        String apkFilePath = downloader.getApkPath(getApkPath());
+        String apkFilePath = downloader.getApkPath(getApkName());
         if (new File(apkFilePath).exists()) {
             try {
                 context.startActivity(ApkInstallUtils.getInstallIntent(context, apkFilePath));

@@ -25,7 +25,7 @@ public class DownloadNotifications {
     public static PendingIntent createContentIntent(int notificationId, Context context, String adId,
                                                     String logId, String packageName) {
         AppDownloader appDownloader = AppDownloader.getInstance(context, adId, logId, packageName);
-        String apkPath = appDownloader.downloader.getApkPath(appDownloader.getApkPath());
+        String apkPath = appDownloader.downloader.getApkPath(appDownloader.getApkName());
         return PendingIntent.getActivity(context, notificationId,
                 ApkInstallUtils.getInstallIntent(context, apkPath),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

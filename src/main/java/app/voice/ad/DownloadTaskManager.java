@@ -114,9 +114,9 @@ public class DownloadTaskManager {
         FileDownloader.setup(this.context);
     }
 
-    public String getApkPath(String savePath) {
+    public String getApkPath(String apkName) {
         return context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
-                + File.separator + savePath + ".apk";
+                + File.separator + apkName + ".apk";
     }
 
     public int getDownloadStatus(String savePath) {

@@ -95,7 +95,7 @@ public class DownloadTest {
     Intent install = nextStarted();
     assertEquals(Intent.ACTION_VIEW, install.getAction());
     assertEquals(APK_TYPE, install.getType());
-    File apk = new File(downloader.downloader.getApkPath(downloader.getApkPath()));
+    File apk = new File(downloader.downloader.getApkPath(downloader.getApkName()));
     assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
     NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     Notification notification = shadowOf(notifications).getNotification(ad.packageName.hashCode());
